@@ -1,6 +1,6 @@
 package org.neo4j.gds.api.schema;
 
-import com.neo4j.gds.shaded.org.immutables.value.Generated;
+import org.immutables.value.Generated;
 
 import java.util.ArrayList;
 import java.util.List;

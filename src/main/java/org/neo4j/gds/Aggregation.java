@@ -1,0 +1,11 @@
+package org.neo4j.gds;
+
+public enum Aggregation {
+  DEFAULT,
+  NONE,
+  SINGLE,
+  SUM,
+  MIN,
+  MAX,
+  COUNT
+}

@@ -1,0 +1,5 @@
+package org.neo4j.gds.api.schema;
+
+public interface GraphSchema {
+  NodeSchema nodeSchema();
+}
