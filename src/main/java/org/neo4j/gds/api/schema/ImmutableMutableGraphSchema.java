@@ -131,7 +131,7 @@ public final class ImmutableMutableGraphSchema implements MutableGraphSchema {
    */
   public static MutableGraphSchema copyOf(MutableGraphSchema instance) {
     if (instance instanceof ImmutableMutableGraphSchema) {
-      return (ImmutableMutableGraphSchema) instance;
+      return instance;
     }
     return ImmutableMutableGraphSchema.builder()
         .from(instance)

@@ -227,7 +227,7 @@ public final class ImmutableRelationshipPropertySchema
    */
   public static RelationshipPropertySchema copyOf(RelationshipPropertySchema instance) {
     if (instance instanceof ImmutableRelationshipPropertySchema) {
-      return (ImmutableRelationshipPropertySchema) instance;
+      return instance;
     }
     return ImmutableRelationshipPropertySchema.builder()
         .from(instance)
